@@ -172,9 +172,7 @@ public class Events implements Listener {
 			}
 
 			if (Arena.jugando.containsKey(player)) {
-				// This tests whether any entry in jugando has the value "BuildUHC", not only this
-				// player's entry.
-				if (Arena.jugando.containsValue("BuildUHC")) {
+				if (Arena.jugando.get(player).equals("BuildUHC")) {
 					// Permission tiers are checked from 3 down to 1, so the highest tier held
 					// decides the delay. Players with none get the default time.
 					if (player.hasPermission("ffapvp.blockregen3"))

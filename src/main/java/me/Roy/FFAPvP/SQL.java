@@ -185,6 +185,7 @@ public class SQL
 			  e.printStackTrace();
 		  }
 	  }else{
+		  topPlayers.clear();
 		  for(String s : celoArchivo.getKeys(true))
 		  {	  
 			  if(celoArchivo.contains(s+"."+kit+".kills"))
@@ -211,7 +212,7 @@ public class SQL
 	          nickTop.add(me2.getKey().toString());
 	      }
 			
-	      for(int i = nickTop.size(); i >= nickTop.size() - (Lang.signTopEloMax - 1); i--)
+	      for(int i = nickTop.size(); i >= Math.max(1, nickTop.size() - (Lang.signTopEloMax - 1)); i--)
 	      {
 	    	  if(!celoArchivo.contains(nickTop.get(i-1)+".nickname"))
 	    	  {
