@@ -1,0 +1,15 @@
+// Minecraft server stand-in, not the real one.
+package net.minecraft.server.v1_9_R2;
+
+import java.util.*;
+
+public class DataWatcher {
+	private final Map<Integer, Object> values;
+
+	public DataWatcher(Map<Integer, Object> values) { this.values = values; }
+
+	public <T> void set(DataWatcherObject<T> object, T value) { values.put(object.getIndex(), value); }
+
+	@SuppressWarnings("unchecked")
+	public <T> T get(DataWatcherObject<T> object) { return (T) values.get(object.getIndex()); }
+}

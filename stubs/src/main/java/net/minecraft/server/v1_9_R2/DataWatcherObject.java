@@ -1,0 +1,10 @@
+// Minecraft server stand-in, not the real one.
+package net.minecraft.server.v1_9_R2;
+
+public class DataWatcherObject<T> {
+	private final int index;
+
+	public DataWatcherObject(int index, DataWatcherSerializer<T> serializer) { this.index = index; }
+
+	public int getIndex() { return index; }
+}

@@ -1,0 +1,26 @@
+// Minecraft server stand-in, not the real one.
+package org.bukkit;
+
+public enum Material {
+	AIR(0), STONE(1), GRASS(2), DIRT(3), COBBLESTONE(4), WOOD(5), WATER(8), STATIONARY_WATER(9), LAVA(10),
+	STATIONARY_LAVA(11), SAND(12), GLASS(20), WEB(30), WOOL(35), OBSIDIAN(49), CHEST(54), SIGN_POST(63), WALL_SIGN(68),
+	FLINT_AND_STEEL(259), APPLE(260), BOW(261), ARROW(262), DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266), IRON_SWORD(267),
+	STONE_SWORD(272), DIAMOND_SWORD(276), BOWL(281), MUSHROOM_SOUP(282), FEATHER(288), IRON_HELMET(306),
+	IRON_CHESTPLATE(307), IRON_LEGGINGS(308), IRON_BOOTS(309), DIAMOND_HELMET(310), DIAMOND_CHESTPLATE(311),
+	DIAMOND_LEGGINGS(312), DIAMOND_BOOTS(313), GOLDEN_APPLE(322), SIGN(323), BUCKET(325), WATER_BUCKET(326),
+	LAVA_BUCKET(327), SNOW_BALL(332), FISHING_ROD(346), RAW_FISH(349), COOKED_BEEF(364), ENDER_PEARL(368), POTION(373),
+	GLASS_BOTTLE(374), GOLDEN_CARROT(396);
+
+	private final int id;
+
+	Material(int id) { this.id = id; }
+
+	@Deprecated
+	public int getId() { return id; }
+
+	@Deprecated
+	public static Material getMaterial(int id) {
+		for (Material m : values()) if (m.id == id) return m;
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+// Minecraft server stand-in, not the real one.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

@@ -1,0 +1,8 @@
+// Minecraft server stand-in, not the real one.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

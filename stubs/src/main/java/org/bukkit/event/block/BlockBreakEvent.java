@@ -1,0 +1,22 @@
+// Minecraft server stand-in, not the real one.
+package org.bukkit.event.block;
+
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+
+public class BlockBreakEvent extends BlockEvent implements Cancellable {
+	private final Player player;
+	private boolean cancel;
+
+	public BlockBreakEvent(Block theBlock, Player player) {
+		super(theBlock);
+		this.player = player;
+	}
+
+	public Player getPlayer() { return player; }
+
+	public boolean isCancelled() { return cancel; }
+
+	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+}

@@ -1,0 +1,37 @@
+// Minecraft server stand-in, not the real one.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
+
+public class InventoryClickEvent extends Event implements Cancellable {
+	private final HumanEntity who;
+	private final Inventory inventory;
+	private final int slot;
+	private final ItemStack current;
+	private final InventoryAction action;
+	private boolean cancel;
+
+	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current, InventoryAction action) {
+		this.who = who;
+		this.inventory = inventory;
+		this.slot = slot;
+		this.current = current;
+		this.action = action;
+	}
+
+	public HumanEntity getWhoClicked() { return who; }
+
+	public Inventory getInventory() { return inventory; }
+
+	public int getSlot() { return slot; }
+
+	public ItemStack getCurrentItem() { return current; }
+
+	public InventoryAction getAction() { return action; }
+
+	public boolean isCancelled() { return cancel; }
+
+	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+}
