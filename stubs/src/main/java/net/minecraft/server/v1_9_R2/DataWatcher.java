@@ -9,7 +9,4 @@ public class DataWatcher {
 	public DataWatcher(Map<Integer, Object> values) { this.values = values; }
 
 	public <T> void set(DataWatcherObject<T> object, T value) { values.put(object.getIndex(), value); }
-
-	@SuppressWarnings("unchecked")
-	public <T> T get(DataWatcherObject<T> object) { return (T) values.get(object.getIndex()); }
 }
