@@ -30,7 +30,7 @@ public class Board implements Scoreboard {
 
 	public Team getTeam(String teamName) { return teams.get(teamName); }
 
-	public Set<Team> getTeams() { return new LinkedHashSet<Team>(teams.values()); }
+	public Set<Team> getTeams() { return Collections.unmodifiableSet(new LinkedHashSet<Team>(teams.values())); }
 
 	public void resetScores(String entry) {
 		for (Obj o : objectives.values()) o.scores.remove(entry);

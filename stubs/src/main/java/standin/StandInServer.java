@@ -89,7 +89,7 @@ public class StandInServer implements Server, ScoreboardManager {
 		}
 	}
 
-	private static final String PLAYER_VERBS = " quit op perm chat tp health arrows item put click close place break bucket sign die drop eat rightclick show ";
+	private static final String PLAYER_VERBS = " quit op perm chat tp health arrows item put click open close place break bucket sign die drop eat rightclick show ";
 
 	private void verb(String[] a) throws ReflectiveOperationException {
 		StandInPlayer p = null;
@@ -125,6 +125,7 @@ public class StandInServer implements Server, ScoreboardManager {
 				if (!plugins.fire(new InventoryClickEvent(p, inv, slot, current, action)).isCancelled()) inv.setItem(slot, null);
 				break;
 			}
+			case "open": p.openInventory(new Inv(27, rest(a, 2))); break;
 			case "close": p.closeInventory(); break;
 			case "place": {
 				Block b = block(a, 3);
