@@ -100,7 +100,6 @@ public class Board
 			colors.remove(team);
 			coloresrestantes.add(color);
 			coloresusados.remove(color);
-			board.getTeams().remove(team);
 			team.unregister();
 		}
 		else
@@ -170,7 +169,11 @@ public class Board
 			String score = coloresusados.get(i).toString();
 			board.resetScores(score);
 		}
-		board.getTeams().clear();
+		// getTeams is a copy that cannot be changed, so each team is unregistered on its own.
+		for(Team team : board.getTeams())
+		{
+			team.unregister();
+		}
 		// After this, obj is unregistered and cannot be used by setScore, setTitle or getTitle.
 		obj.unregister();
 	}
