@@ -157,11 +157,18 @@ public class Comandos implements CommandExecutor {
                 	}
                 	else if (args[0].equalsIgnoreCase("setchestrefill")) {
                 		if (p.hasPermission("ffapvp.setchestrefill")) {
-                			// args[1] must parse as an int, otherwise Integer.valueOf throws
-                			// NumberFormatException. For example, "03" becomes 3, which gives the
-                			// title "refillchest3". GuiEvents saves any inventory whose title
-                			// contains "refillchest" when it closes.
-                			int number = Integer.valueOf(args[1]);
+                			// args[1] must parse as an int, otherwise the help is sent. For example,
+                			// "03" becomes 3, which gives the title "refillchest3". GuiEvents saves
+                			// an inventory whose title contains "refillchest" when it closes.
+                			int number;
+                			try {
+                				number = Integer.valueOf(args[1]);
+                			} catch (NumberFormatException ex) {
+                				for (String msg: Lang.helpCommand) {
+                					p.sendMessage(msg);
+                				}
+                				return true;
+                			}
                 			Guis.abrirChestItems(p, "refillchest"+number);
                 		}
                 		else {p.sendMessage(Lang.noPermission);}

@@ -113,8 +113,9 @@ public class Events implements Listener {
 				int z = loc.getBlockZ();
 
 				// The same key string is used in the spawnpoints file and in the chests map, so
-				// both are cleared together.
-				if (Comandos.cspawnpoints.contains("chest-" + w + x + y + z)) {
+				// both are cleared together. An arena player's break is cancelled below, so his
+				// chest stays registered.
+				if (Comandos.cspawnpoints.contains("chest-" + w + x + y + z) && !Arena.jugando.containsKey(p)) {
 					Comandos.cspawnpoints.set("chest-" + w + x + y + z, null);
 					Extra.guardar(Comandos.spawnpoints, Comandos.cspawnpoints);
 

@@ -73,16 +73,16 @@ public class GuiEvents implements Listener {
 	public void onInventoryClose(InventoryCloseEvent e) {
 		Player p = (Player)e.getPlayer();
 	    Inventory inventory = e.getInventory();
-	    // Any inventory whose title contains "refillchest" is serialised when it closes. The title
-	    // is the key in both the file and Events.CRefills.
-	    if (inventory.getName().contains("refillchest")) {
+	    // An inventory whose title contains "refillchest", closed by a player who may set chest
+	    // refills, is serialised. The title is the key in both the file and Events.CRefills.
+	    if (inventory.getName().contains("refillchest") && p.hasPermission("ffapvp.setchestrefill")) {
 		    String title = inventory.getName();
 		    String joininv = InventoryToBase64.toBase64(inventory);
 		    crefillChest.set(title, joininv);
 		    Extra.guardar(refillChest, crefillChest);
 			// The cache is updated after the file, so both hold the same string.
 			Events.CRefills.put(title, joininv);
-			p.sendMessage(Lang.CCsaved.replaceAll("<name>", title));
+			p.sendMessage(Lang.CCsaved.replace("<name>", title));
 			Extra.sonido(p, Sound.valueOf(Lang.CHICKEN_EGG_POP));
 		}
 	}
