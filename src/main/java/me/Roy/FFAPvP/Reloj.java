@@ -213,7 +213,8 @@ public class Reloj
 										Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
 						    		}
 						    		
-									chest.getInventory().setContents(inv.getContents());
+									if (inv != null)
+										chest.getInventory().setContents(inv.getContents());
 					    	     }
 					    }
 					}
@@ -255,9 +256,13 @@ public class Reloj
 								SQL.verTop(kit);
 								
 								sign.setLine(0, "§l"+"FFAPvP");
-								sign.setLine(1, Lang.signTopKills2.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
-								sign.setLine(2, Lang.signTopKills3.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
-								sign.setLine(3, Lang.signTopKills4.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
+								// A rank that no player holds yet keeps its text until one does.
+								if(a <= Top.topP.size())
+								{
+									sign.setLine(1, Lang.signTopKills2.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
+									sign.setLine(2, Lang.signTopKills3.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
+									sign.setLine(3, Lang.signTopKills4.replaceAll("<kit>", kit).replaceAll("<position>", ""+a).replaceAll("<player>", Top.topP.get(a-1)).replaceAll("<kills>", Top.topE.get(a-1)));
+								}
 							
 							    sign.update();
 							}else{

@@ -132,6 +132,7 @@ public class SQL
   
   public static void verTopp(String kit)
   {
+	  topPlayers.clear();
 	  for(String s : celoArchivo.getKeys(true))
 	  {	  
 		  if(celoArchivo.contains(s+"."+kit+".kills"))
@@ -158,7 +159,7 @@ public class SQL
           nickTop.add(me2.getKey().toString());
       }
 		
-      for(int i = nickTop.size() - (Lang.signTopEloMax - 1); i <= nickTop.size(); i++)
+      for(int i = Math.max(1, nickTop.size() - (Lang.signTopEloMax - 1)); i <= nickTop.size(); i++)
       {
 				Top.topP.add(nickTop.get(i-1));
 				Top.topE.add(celoArchivo.getInt(nickTop.get(i-1)+"."+kit+".kills")+"");

@@ -14,11 +14,13 @@ public class TopTest {
 		File c = carpeta();
 		String out = correr(c, ARENA, "join Alex", "op Alex", entrar("Steve", 22), entrar("Alex", 22), "die Alex Steve",
 				"sign Steve 7 64 7 [ffapvp]|topkills|Soup|1", "block 7 64 7", "sign Steve 8 64 7 [ffapvp]|topkills|Nope|1",
-				"sign Steve 9 64 7 [ffapvp]|topkills|Soup|11", "die Steve Alex", "die Steve Alex", "tick 1201", "block 7 64 7",
+				"sign Steve 9 64 7 [ffapvp]|topkills|Soup|11", "sign Steve 10 64 7 [ffapvp]|topkills|Soup|0",
+				"sign Steve 11 64 7 [ffapvp]|topkills|Pots|1", "die Steve Alex", "die Steve Alex", "tick 1201", "block 7 64 7",
 				"chat Steve /ffapvp leave", "break Steve 7 64 7");
 		hay(out, "[Steve] Top kills sign of Soup #1 set.", "[block] lines FFAPvP|#1 Soup|Steve|1 kills", "[Steve] Unknown kit.",
-				"[Steve] The rank must be at most 10.", "[block] lines FFAPvP|#1 Soup|Alex|2 kills", "[Steve] Top kills sign of Soup #1 removed.");
+				"[Steve] The rank must be at most 10.", "[Steve] Top kills sign of Pots #1 set.", "[block] lines FFAPvP|#1 Soup|Alex|2 kills", "[Steve] Top kills sign of Soup #1 removed.");
 		assertFalse(archivo(c, "signs.yml").contains("topkills.Soup.1"));
+		assertFalse(archivo(c, "signs.yml").contains("topkills.Soup.0"));
 	}
 	
 	@Test
