@@ -201,8 +201,10 @@ public class Inventario {
         }
 
         // Only the contents of the decoded Inventory are copied; the Inventory object itself is
-        // not kept.
-        player.getInventory().setContents(i.getContents());
+        // not kept. A kit that could not be decoded leaves i null and the inventory empty.
+        if (i != null) {
+            player.getInventory().setContents(i.getContents());
+        }
         player.getInventory().setArmorContents(items);
         // updateInventory resends the inventory to the client so the new items show at once.
         player.updateInventory();
@@ -279,7 +281,10 @@ public class Inventario {
             Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-        player.getInventory().setContents(i.getContents());
+        // A kit that could not be decoded leaves i null; the player then keeps an empty inventory.
+        if (i != null) {
+            player.getInventory().setContents(i.getContents());
+        }
         player.getInventory().setArmorContents(items);
         player.updateInventory();
         // replaceAll treats "<kit>" as a regex and kit as a replacement string, so a "$" or "\" in
@@ -299,12 +304,10 @@ public class Inventario {
         itemsArmor = InventoryToBase64.itemToBase64(player.getInventory().getArmorContents());
 
 
-        // Each branch deletes the kit file and copies the bundled resource of the same name into
-        // the data folder. It then points the static File at hotbar/<kit>.yml and reloads from
-        // there. Later reads in equipar and arreglarEditKits use these reassigned fields.
+        // Each branch points the static File at hotbar/<kit>.yml and reloads from there, so the
+        // players' own layouts in that file are kept. Later reads in equipar and arreglarEditKits
+        // use these reassigned fields.
         if (kit.equalsIgnoreCase("BuildUHC")) {
-            inventarioBuildUHC.delete();
-            Extra.copy(Main.plugin.getResource("BuildUHC.yml"), new File(Main.plugin.getDataFolder(), "BuildUHC.yml"));
             inventarioBuildUHC = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "BuildUHC.yml");
             cinventarioBuildUHC = YamlConfiguration.loadConfiguration(inventarioBuildUHC);
             // Writing "default" makes this layout the base kit for every player with no entry
@@ -315,8 +318,6 @@ public class Inventario {
             Extra.guardar(inventarioBuildUHC, cinventarioBuildUHC);
 
         } else if (kit.equalsIgnoreCase("Pots")) {
-            inventarioPots.delete();
-            Extra.copy(Main.plugin.getResource("Pots.yml"), new File(Main.plugin.getDataFolder(), "Pots.yml"));
             inventarioPots = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "Pots.yml");
             cinventarioPots = YamlConfiguration.loadConfiguration(inventarioPots);
             cinventarioPots.set("default", joininv);
@@ -324,8 +325,6 @@ public class Inventario {
             Extra.guardar(inventarioPots, cinventarioPots);
 
         } else if (kit.equalsIgnoreCase("McSg")) {
-            inventarioMcSg.delete();
-            Extra.copy(Main.plugin.getResource("McSg.yml"), new File(Main.plugin.getDataFolder(), "McSg.yml"));
             inventarioMcSg = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "McSg.yml");
             cinventarioMcSg = YamlConfiguration.loadConfiguration(inventarioMcSg);
             cinventarioMcSg.set("default", joininv);
@@ -333,8 +332,6 @@ public class Inventario {
             Extra.guardar(inventarioMcSg, cinventarioMcSg);
 
         } else if (kit.equalsIgnoreCase("IronBuild")) {
-            inventarioIronBuild.delete();
-            Extra.copy(Main.plugin.getResource("IronBuild.yml"), new File(Main.plugin.getDataFolder(), "IronBuild.yml"));
             inventarioIronBuild = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "IronBuild.yml");
             cinventarioIronBuild = YamlConfiguration.loadConfiguration(inventarioIronBuild);
             cinventarioIronBuild.set("default", joininv);
@@ -342,8 +339,6 @@ public class Inventario {
             Extra.guardar(inventarioIronBuild, cinventarioIronBuild);
 
         } else if (kit.equalsIgnoreCase("PotsDebuff")) {
-            inventarioPotsDebuff.delete();
-            Extra.copy(Main.plugin.getResource("PotsDebuff.yml"), new File(Main.plugin.getDataFolder(), "PotsDebuff.yml"));
             inventarioPotsDebuff = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "PotsDebuff.yml");
             cinventarioPotsDebuff = YamlConfiguration.loadConfiguration(inventarioPotsDebuff);
             cinventarioPotsDebuff.set("default", joininv);
@@ -351,8 +346,6 @@ public class Inventario {
             Extra.guardar(inventarioPotsDebuff, cinventarioPotsDebuff);
 
         } else if (kit.equalsIgnoreCase("Vanilla")) {
-            inventarioVanilla.delete();
-            Extra.copy(Main.plugin.getResource("Vanilla.yml"), new File(Main.plugin.getDataFolder(), "Vanilla.yml"));
             inventarioVanilla = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "Vanilla.yml");
             cinventarioVanilla = YamlConfiguration.loadConfiguration(inventarioVanilla);
             cinventarioVanilla.set("default", joininv);
@@ -360,8 +353,6 @@ public class Inventario {
             Extra.guardar(inventarioVanilla, cinventarioVanilla);
 
         } else if (kit.equalsIgnoreCase("FinalUHC")) {
-            inventarioFinalUHC.delete();
-            Extra.copy(Main.plugin.getResource("FinalUHC.yml"), new File(Main.plugin.getDataFolder(), "FinalUHC.yml"));
             inventarioFinalUHC = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "FinalUHC.yml");
             cinventarioFinalUHC = YamlConfiguration.loadConfiguration(inventarioFinalUHC);
             cinventarioFinalUHC.set("default", joininv);
@@ -369,8 +360,6 @@ public class Inventario {
             Extra.guardar(inventarioFinalUHC, cinventarioFinalUHC);
 
         } else if (kit.equalsIgnoreCase("ComboBuild")) {
-            inventarioComboBuild.delete();
-            Extra.copy(Main.plugin.getResource("ComboBuild.yml"), new File(Main.plugin.getDataFolder(), "ComboBuild.yml"));
             inventarioComboBuild = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "ComboBuild.yml");
             cinventarioComboBuild = YamlConfiguration.loadConfiguration(inventarioComboBuild);
             cinventarioComboBuild.set("default", joininv);
@@ -378,8 +367,6 @@ public class Inventario {
             Extra.guardar(inventarioComboBuild, cinventarioComboBuild);
 
         } else if (kit.equalsIgnoreCase("Iron")) {
-            inventarioIron.delete();
-            Extra.copy(Main.plugin.getResource("Iron.yml"), new File(Main.plugin.getDataFolder(), "Iron.yml"));
             inventarioIron = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "Iron.yml");
             cinventarioIron = YamlConfiguration.loadConfiguration(inventarioIron);
             cinventarioIron.set("default", joininv);
@@ -387,8 +374,6 @@ public class Inventario {
             Extra.guardar(inventarioIron, cinventarioIron);
 
         } else if (kit.equalsIgnoreCase("Diamond")) {
-            inventarioDiamond.delete();
-            Extra.copy(Main.plugin.getResource("Diamond.yml"), new File(Main.plugin.getDataFolder(), "Diamond.yml"));
             inventarioDiamond = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "Diamond.yml");
             cinventarioDiamond = YamlConfiguration.loadConfiguration(inventarioDiamond);
             cinventarioDiamond.set("default", joininv);
@@ -396,8 +381,6 @@ public class Inventario {
             Extra.guardar(inventarioDiamond, cinventarioDiamond);
 
         } else if (kit.equalsIgnoreCase("GApple")) {
-            inventarioGApple.delete();
-            Extra.copy(Main.plugin.getResource("GApple.yml"), new File(Main.plugin.getDataFolder(), "GApple.yml"));
             inventarioGApple = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "GApple.yml");
             cinventarioGApple = YamlConfiguration.loadConfiguration(inventarioGApple);
             cinventarioGApple.set("default", joininv);
@@ -405,8 +388,6 @@ public class Inventario {
             Extra.guardar(inventarioGApple, cinventarioGApple);
 
         } else if (kit.equalsIgnoreCase("UHC")) {
-            inventarioUHC.delete();
-            Extra.copy(Main.plugin.getResource("UHC.yml"), new File(Main.plugin.getDataFolder(), "UHC.yml"));
             inventarioUHC = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "UHC.yml");
             cinventarioUHC = YamlConfiguration.loadConfiguration(inventarioUHC);
             cinventarioUHC.set("default", joininv);
@@ -414,8 +395,6 @@ public class Inventario {
             Extra.guardar(inventarioUHC, cinventarioUHC);
 
         } else if (kit.equalsIgnoreCase("Soup")) {
-            inventarioSoup.delete();
-            Extra.copy(Main.plugin.getResource("Soup.yml"), new File(Main.plugin.getDataFolder(), "Soup.yml"));
             inventarioSoup = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "Soup.yml");
             cinventarioSoup = YamlConfiguration.loadConfiguration(inventarioSoup);
             cinventarioSoup.set("default", joininv);
@@ -423,8 +402,6 @@ public class Inventario {
             Extra.guardar(inventarioSoup, cinventarioSoup);
 
         } else if (kit.equalsIgnoreCase("ComboFly")) {
-            inventarioComboFly.delete();
-            Extra.copy(Main.plugin.getResource("ComboFly.yml"), new File(Main.plugin.getDataFolder(), "ComboFly.yml"));
             inventarioComboFly = new File(Main.plugin.getDataFolder() + File.separator + "hotbar" + File.separator + "ComboFly.yml");
             cinventarioComboFly = YamlConfiguration.loadConfiguration(inventarioComboFly);
             cinventarioComboFly.set("default", joininv);

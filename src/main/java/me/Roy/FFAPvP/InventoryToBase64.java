@@ -46,14 +46,19 @@ public class InventoryToBase64 {
 		}
 	}
 	
+	/**
+	 * A missing or undecodable string throws IOException, the one failure that callers catch.
+	 */
 	public static ItemStack[] itemFromBase64(String data) throws IOException {
+		if (data == null)
+			throw new IOException("No data to decode.");
 		try (BukkitObjectInputStream entrada = new BukkitObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(data)))) {
 			ItemStack[] items = new ItemStack[entrada.readInt()];
 			for (int i = 0; i < items.length; i++)
 				items[i] = (ItemStack) entrada.readObject();
 			return items;
-		} catch (ClassNotFoundException e) {
-			throw new IOException("Unable to decode class type.", e);
+		} catch (ClassNotFoundException | IllegalArgumentException e) {
+			throw new IOException("Unable to decode the items.", e);
 		}
 	}
 }
