@@ -121,8 +121,7 @@ public class StandInServer implements Server, ScoreboardManager {
 				Inventory inv = opened(p);
 				int slot = i(a[2]);
 				ItemStack current = inv.getItem(slot);
-				InventoryAction action = empty(current) ? InventoryAction.NOTHING : InventoryAction.PICKUP_ALL;
-				if (!plugins.fire(new InventoryClickEvent(p, inv, slot, current, action)).isCancelled()) inv.setItem(slot, null);
+				if (!plugins.fire(new InventoryClickEvent(p, inv, slot, current)).isCancelled()) inv.setItem(slot, null);
 				break;
 			}
 			case "open": p.openInventory(new Inv(27, rest(a, 2))); break;

@@ -25,7 +25,6 @@ public class GuiEvents implements Listener {
 	public void onInventoryClick(InventoryClickEvent event) {
 	    Player p = (Player)event.getWhoClicked();
 	    Inventory inventory = event.getInventory();
-	    event.getAction();
 	    ItemStack i = event.getCurrentItem();
 	    
 	    // Clicks on empty slots or outside the window have no item and are ignored.
@@ -77,11 +76,11 @@ public class GuiEvents implements Listener {
 	    // refills, is serialised. The title is the key in both the file and Events.CRefills.
 	    if (inventory.getName().contains("refillchest") && p.hasPermission("ffapvp.setchestrefill")) {
 		    String title = inventory.getName();
-		    String joininv = InventoryToBase64.toBase64(inventory);
-		    crefillChest.set(title, joininv);
+		    String contenido = InventoryToBase64.toBase64(inventory);
+		    crefillChest.set(title, contenido);
 		    Extra.guardar(refillChest, crefillChest);
 			// The cache is updated after the file, so both hold the same string.
-			Events.CRefills.put(title, joininv);
+			Events.CRefills.put(title, contenido);
 			p.sendMessage(Lang.CCsaved.replace("<name>", title));
 			Extra.sonido(p, Sound.valueOf(Lang.CHICKEN_EGG_POP));
 		}

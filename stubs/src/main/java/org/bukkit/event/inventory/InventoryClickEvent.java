@@ -10,15 +10,13 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	private final Inventory inventory;
 	private final int slot;
 	private final ItemStack current;
-	private final InventoryAction action;
 	private boolean cancel;
 
-	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current, InventoryAction action) {
+	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current) {
 		this.who = who;
 		this.inventory = inventory;
 		this.slot = slot;
 		this.current = current;
-		this.action = action;
 	}
 
 	public HumanEntity getWhoClicked() { return who; }
@@ -28,8 +26,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	public int getSlot() { return slot; }
 
 	public ItemStack getCurrentItem() { return current; }
-
-	public InventoryAction getAction() { return action; }
 
 	public boolean isCancelled() { return cancel; }
 
