@@ -70,7 +70,7 @@ public class Events implements Listener {
 
 				// Only bold "FFAPvP" signs broken by holders of ffapvp.setsigns are matched
 				// against the stored top-kill sign entries.
-				if (sign.getLine(0).equalsIgnoreCase("§l" + "FFAPvP") && p.hasPermission("ffapvp.setsigns")) {
+				if (sign.getLine(0).equalsIgnoreCase("§lFFAPvP") && p.hasPermission("ffapvp.setsigns")) {
 					for (String kit : Main.listKits) {
 						if (Top.csignsArchivo.contains("topkills." + kit)) {
 							// Positions run from 1 to Lang.signTopEloMax inclusive. Coordinates
@@ -399,7 +399,7 @@ public class Events implements Listener {
 						e.getDrops().clear();
 						if (kit.equalsIgnoreCase("BuildUHC")) {
 							p.getWorld().dropItemNaturally(p.getLocation(),
-									new ItemStack(Extra.crearId(322, 0, "&6Golden Head", null, 1)));
+									Extra.crearId(322, 0, "&6Golden Head", null, 1));
 						}
 					} else {
 						// Drops are spawned here and the list is then cleared, so the event does
@@ -412,14 +412,13 @@ public class Events implements Listener {
 
 					Extra.teleportar(p, kit);
 					ScoreBoard.ponerBoard(p, kit);
-					final Player kk = p;
 					// Re-equipping runs 2 ticks later. The online check covers a player who quits
 					// in that gap.
 					Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 						public void run() {
-							if (kk != null && kk.isOnline()) {
-								kk.setFireTicks(0);
-								Inventario.equipar(kk, kit);
+							if (p != null && p.isOnline()) {
+								p.setFireTicks(0);
+								Inventario.equipar(p, kit);
 							}
 						}
 					}, 2L);
@@ -488,8 +487,7 @@ public class Events implements Listener {
 						Player p = e.getPlayer();
 						// 200 ticks is 10 seconds. Amplifier 1 is the second level. It applies on
 						// top of the apple's normal effects.
-						PotionEffect re = new PotionEffect(PotionEffectType.REGENERATION, 200, 1);
-						re.apply(p);
+						new PotionEffect(PotionEffectType.REGENERATION, 200, 1).apply(p);
 					}
 			}
 	}

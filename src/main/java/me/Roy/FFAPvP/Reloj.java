@@ -255,7 +255,7 @@ public class Reloj
 								Sign sign = (Sign)block.getState();
 								SQL.verTop(kit);
 								
-								sign.setLine(0, "§l"+"FFAPvP");
+								sign.setLine(0, "§lFFAPvP");
 								// A rank that no player holds yet keeps its text until one does.
 								if(a <= Top.topP.size())
 								{
