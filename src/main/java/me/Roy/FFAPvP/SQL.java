@@ -37,14 +37,14 @@ public class SQL
   }
   public static Integer getKills(String u, String kit)
   {
-    Integer i = Integer.valueOf(0);
+    Integer i = 0;
     if(Lang.sql)
     {
     try
     {
       ResultSet rs = Main.mysql.query("SELECT * FROM FFA" + kit + " WHERE PLAYER= '" + u + "'");
       if (rs.next() && Integer.valueOf(rs.getInt("KILLS")) == null) {}
-      i = Integer.valueOf(rs.getInt("KILLS"));
+      i = rs.getInt("KILLS");
     }
     catch (SQLException e)
     {
@@ -63,7 +63,7 @@ public class SQL
   }
   public static void addKills(String u, String kit, Integer n)
   {
-    setKills(u, kit, Integer.valueOf(getKills(u, kit).intValue() + n.intValue()));
+    setKills(u, kit, getKills(u, kit) + n);
   }
   public static void setKills(String u, String kit, Integer n)
   {
@@ -77,7 +77,7 @@ public class SQL
   
   public static Integer getDeaths(Player p, String kit)
   {
-    Integer i = Integer.valueOf(0);
+    Integer i = 0;
     String u = p.getUniqueId().toString();
     if(Lang.sql)
     {
@@ -85,7 +85,7 @@ public class SQL
     {
       ResultSet rs = Main.mysql.query("SELECT * FROM FFA" + kit + " WHERE PLAYER= '" + u + "'");
       if (rs.next() && Integer.valueOf(rs.getInt("DEATHS")) == null) {}
-      i = Integer.valueOf(rs.getInt("DEATHS"));
+      i = rs.getInt("DEATHS");
     }
     catch (SQLException e)
     {
@@ -115,7 +115,7 @@ public class SQL
   
   public static void addDeaths(Player p, String kit, Integer n)
   {
-    setDeaths(p, kit, Integer.valueOf(getDeaths(p, kit).intValue() + n.intValue()));
+    setDeaths(p, kit, getDeaths(p, kit) + n);
   }
   
   public static void setDeaths(Player p, String kit, Integer n)
