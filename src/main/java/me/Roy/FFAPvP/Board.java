@@ -114,8 +114,7 @@ public class Board
 		String scorestring = Integer.toString(score);
 		if(teams.containsKey(scorestring))
 		{
-			String text = textos.get(teams.get(scorestring));
-			return text;
+			return textos.get(teams.get(scorestring));
 		}
 		else
 		{
