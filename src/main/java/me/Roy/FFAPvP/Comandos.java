@@ -206,7 +206,7 @@ public class Comandos implements CommandExecutor {
 	            				p.sendMessage(Lang.p1Set.replaceAll("<kit>", kit));
 	                			Extra.sonido(p, Sound.valueOf(Lang.LEVEL_UP));
 	            			}
-            				else { p.sendMessage(Lang.noNeedP1); }
+            				else { p.sendMessage(Lang.noNeedPoints); }
                 		}
                 		else {p.sendMessage(Lang.noPermission);}
                 		
@@ -223,7 +223,7 @@ public class Comandos implements CommandExecutor {
 	            				p.sendMessage(Lang.p2Set.replaceAll("<kit>", kit));
 	                			Extra.sonido(p, Sound.valueOf(Lang.LEVEL_UP));
                 			}
-            				else { p.sendMessage(Lang.noNeedP1); }
+            				else { p.sendMessage(Lang.noNeedPoints); }
                 		}
                 		else {p.sendMessage(Lang.noPermission);}
                 		

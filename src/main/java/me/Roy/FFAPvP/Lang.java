@@ -336,7 +336,7 @@ public class Lang {
 	public static String kitEdited;
 	public static String noEditingKit;
 	
-	public static String noNeedP1;
+	public static String noNeedPoints;
 	public static String p1Set;
 	public static String p2Set;
 	
@@ -453,7 +453,7 @@ public class Lang {
 		noEditingKit 		  = ChatColor.translateAlternateColorCodes('&',clang.getString("noeditingkit"));
 		
 		// Read from the "kitnotp1andp2" key.
-		noNeedP1 		  	  = ChatColor.translateAlternateColorCodes('&',clang.getString("kitnotp1andp2"));
+		noNeedPoints 		  = ChatColor.translateAlternateColorCodes('&',clang.getString("kitnotp1andp2"));
 		p1Set 		  	  	  = ChatColor.translateAlternateColorCodes('&',clang.getString("p1set"));
 		p2Set 	  	  	  	  = ChatColor.translateAlternateColorCodes('&',clang.getString("p2set"));
 		
